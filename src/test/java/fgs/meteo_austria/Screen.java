@@ -2,17 +2,24 @@ package fgs.meteo_austria;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.Socket;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -49,6 +56,20 @@ final class Screen {
         return controller;
     }
 
+    /** Saves the places ("name;lat;lon;cap") in meteo.db before the app's first start. */
+    static void savePlaces(String... places) throws Exception {
+        Context c = RuntimeEnvironment.getApplication();
+        File db = new File(c.getFilesDir(), "meteo.db");
+        try (InputStream in = c.getAssets().open("meteo.db")) {
+            Files.copy(in, db.toPath());
+        }
+        try (SQLiteDatabase sql = SQLiteDatabase.openDatabase(db.toString(), null, SQLiteDatabase.OPEN_READWRITE)) {
+            for (String place : places)
+                sql.execSQL("INSERT INTO elenco_citta (citta_germania, lati, longi, cap) VALUES (?, ?, ?, ?)",
+                        place.split(";"));
+        }
+    }
+
     /** Moves the main Looper's clock on by ms. */
     static void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
@@ -63,16 +84,15 @@ final class Screen {
         return condition.getAsBoolean();
     }
 
-    /** The texts of the TextViews that show, in the order they are drawn. */
+    /** The texts of the TextViews in the view that show when it shows, in the order they are drawn. */
     static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE)
-            return texts;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0)
             texts.add(((TextView) view).getText().toString());
         if (view instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+                if (((ViewGroup) view).getChildAt(i).getVisibility() == View.VISIBLE)
+                    texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
         return texts;
     }
 
