@@ -1,11 +1,11 @@
-// Stand-in for the B4A GifDecoder library: reads the frame count and delays from the GIF's blocks
-// and hands the frames on to Android's own GIF decoding (Movie).
+// Stand-in for the B4A GifDecoder library: reads the frames' delays and blocks from the GIF and
+// hands each frame, as a GIF of its own, on to Android's own decoding (BitmapFactory).
 package anywheresoftware.b4a.agraham.gifdecoder;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Movie;
+import android.graphics.BitmapFactory;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -13,29 +13,32 @@ import java.util.ArrayList;
 import anywheresoftware.b4a.objects.streams.File;
 
 public class GifDecoder {
-    private Movie movie;
-    private final ArrayList<Integer> delays = new ArrayList<Integer>();
+    private byte[] gif;
+    private int headerLength;
+    /** For each frame: its delay in ms and where its blocks start and end. */
+    private final ArrayList<int[]> frames = new ArrayList<int[]>();
 
     public void Load(String dir, String fileName) throws IOException {
-        byte[] gif;
         try (InputStream in = File.OpenInput(dir, fileName)) {
             gif = in.readAllBytes();
         }
-        delays.clear();
-        int p = 13 + colorTableSize(gif[10]);
-        int delay = 0;
+        frames.clear();
+        headerLength = 13 + colorTableSize(gif[10]);
+        int p = headerLength, frameStart = p, delay = 0;
         while (p < gif.length && gif[p] != 0x3B) {
             if (gif[p] == 0x21) {
-                if ((gif[p + 1] & 0xFF) == 0xF9)
+                if ((gif[p + 1] & 0xFF) == 0xF9) {
                     delay = ((gif[p + 4] & 0xFF) | (gif[p + 5] & 0xFF) << 8) * 10;
+                    frameStart = p;
+                }
                 p = skipSubBlocks(gif, p + 2);
             } else {
-                delays.add(delay);
-                delay = 0;
                 p = skipSubBlocks(gif, p + 10 + colorTableSize(gif[p + 9]) + 1);
+                frames.add(new int[] { delay, frameStart, p });
+                frameStart = p;
+                delay = 0;
             }
         }
-        movie = Movie.decodeByteArray(gif, 0, gif.length);
     }
 
     private static int colorTableSize(byte packed) {
@@ -49,26 +52,25 @@ public class GifDecoder {
     }
 
     public int getFrameCount() {
-        return delays.size();
+        return frames.size();
     }
 
     /** The frame's delay in milliseconds. */
     public int Delay(int frame) {
-        return delays.get(frame);
+        return frames.get(frame)[0];
     }
 
     public Bitmap Frame(int frame) {
-        int time = 0;
-        for (int i = 0; i < frame; i++)
-            time += delays.get(i);
-        Bitmap b = Bitmap.createBitmap(movie.width(), movie.height(), Bitmap.Config.ARGB_8888);
-        movie.setTime(time);
-        movie.draw(new Canvas(b), 0, 0);
-        return b;
+        int[] f = frames.get(frame);
+        ByteArrayOutputStream single = new ByteArrayOutputStream();
+        single.write(gif, 0, headerLength);
+        single.write(gif, f[1], f[2] - f[1]);
+        single.write(0x3B);
+        return BitmapFactory.decodeByteArray(single.toByteArray(), 0, single.size());
     }
 
     public void DisposeFrames() {
-        movie = null;
-        delays.clear();
+        gif = null;
+        frames.clear();
     }
 }
