@@ -9,7 +9,6 @@ public class httpjob {
     public String _jobname = "";
     public String _link = "";
     public boolean _success;
-    public String _errormessage = "";
 
     /** JobDone is raised through ba, the BA of the module that owns the job. */
     public String _initialize(BA ba, String name) {

@@ -28,7 +28,7 @@ public class httputils2service {
                     }
                     job._success = true;
                 } catch (Exception e) {
-                    job._errormessage = e.toString();
+                    BA.LogInfo("Download failed: " + job._link + ": " + e);
                 }
                 BA.handler.post(new Runnable() {
                     public void run() {
