@@ -14,16 +14,18 @@ public class AnimationWrapper extends AbsObjectWrapper<Animation> {
     private BA ba;
     private String eventName;
 
-    public void InitializeTranslate(BA ba, String eventName, float fromDX, float fromDY, float toDX, float toDY) {
+    private void initialize(BA ba, String eventName, Animation animation) {
         this.ba = ba;
         this.eventName = eventName.toLowerCase(BA.cul);
-        setObject(new TranslateAnimation(fromDX, toDX, fromDY, toDY));
+        setObject(animation);
+    }
+
+    public void InitializeTranslate(BA ba, String eventName, float fromDX, float fromDY, float toDX, float toDY) {
+        initialize(ba, eventName, new TranslateAnimation(fromDX, toDX, fromDY, toDY));
     }
 
     public void InitializeAlpha(BA ba, String eventName, float fromAlpha, float toAlpha) {
-        this.ba = ba;
-        this.eventName = eventName.toLowerCase(BA.cul);
-        setObject(new AlphaAnimation(fromAlpha, toAlpha));
+        initialize(ba, eventName, new AlphaAnimation(fromAlpha, toAlpha));
     }
 
     public void setDuration(long duration) {

@@ -133,7 +133,7 @@ public class ListViewWrapper extends ViewWrapper<ListView> {
     protected void registerEvents() {
         getObject().setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                ba.raiseEvent(getObject(), eventName + "_itemclick", position, items.get(position).value);
+                ba.raiseEvent(getObject(), eventName + "_itemclick", position, parent.getItemAtPosition(position));
             }
         });
     }
