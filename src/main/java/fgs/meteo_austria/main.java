@@ -576,6 +576,7 @@ mostCurrent._activity.AddView((android.view.View)(mostCurrent.panels[_effrow].ge
 _row++;
 _effrow++;
  };
+_ricercacitta.Close();
 _lastpanelindex = (int) (_panelcount);
 _addpanelview();
 return "";
