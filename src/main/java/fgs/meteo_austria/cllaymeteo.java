@@ -60,8 +60,8 @@ public Timer _tmrrss_next = null;
 public Timer _tmrrss_localtime = null;
 public SQL _database = null;
 public ScrollViewWrapper _sw = null;
-public LabelWrapper _mtlbl = null;
-public ImageViewWrapper _mtimg = null;
+public LabelWrapper _label = null;
+public ImageViewWrapper _imageview = null;
 public LabelWrapper _lbl_curr_temperatureval = null;
 public LabelWrapper _lbl_curr_weatherval = null;
 public ImageViewWrapper _img_curr_weathericon = null;
@@ -107,11 +107,11 @@ public LabelWrapper _lbl_next_nomeday5 = null;
 public ImageViewWrapper _img_next_previsioni5 = null;
 public LabelWrapper _lbl_next_maxtemp5 = null;
 public LabelWrapper _lbl_next_mintemp5 = null;
-public String _mtcitycode = "";
+public String _citta = "";
 public PanelWrapper _hourspanel = null;
 public PanelWrapper _nextpanel = null;
 public PanelWrapper _otherpanel = null;
-public String _mtlanguage = "";
+public String _language = "";
 public ImageViewWrapper _img_previsioni_altri_linea = null;
 public LabelWrapper _lbl_previsioni_altri_desc = null;
 public LabelWrapper _lbl_curr_altri_press = null;
@@ -122,9 +122,9 @@ public ImageViewWrapper _img_curr_press = null;
 public ImageViewWrapper _img_curr_um = null;
 public ImageViewWrapper _img_curr_vento = null;
 public ImageViewWrapper _img_curr_direz = null;
-public String _mtunitsystem = "";
-public String _mtwindunit = "";
-public String _mthumidityunit = "";
+public String _unitsystem = "";
+public String _windunit = "";
+public String _humidityunit = "";
 public PanelWrapper _pbackaltri_2 = null;
 public PanelWrapper _pbackaltri_3 = null;
 public PanelWrapper _pbackaltri_4 = null;
@@ -138,7 +138,7 @@ public LabelWrapper _lbl_previsioni_altri_descinfo = null;
 public LabelWrapper _lbl_curr_altri_direzinfo = null;
 public LabelWrapper _lbl_curr_altri_uminfo = null;
 public LabelWrapper _lbl_curr_altri_pressinfo = null;
-public SQL _mtdatabaseicone = null;
+public SQL _databaseicone = null;
 public dateutils _dateutils = null;
 public httputils2service _httputils2service = null;
 public fgs.meteo_austria.main _main = null;
@@ -160,8 +160,8 @@ _tmrrss_next = new Timer();
 _tmrrss_localtime = new Timer();
 _database = new SQL();
 _sw = new ScrollViewWrapper();
-_mtlbl = new LabelWrapper();
-_mtimg = new ImageViewWrapper();
+_label = new LabelWrapper();
+_imageview = new ImageViewWrapper();
 _lbl_curr_temperatureval = new LabelWrapper();
 _lbl_curr_weatherval = new LabelWrapper();
 _img_curr_weathericon = new ImageViewWrapper();
@@ -207,11 +207,11 @@ _lbl_next_nomeday5 = new LabelWrapper();
 _img_next_previsioni5 = new ImageViewWrapper();
 _lbl_next_maxtemp5 = new LabelWrapper();
 _lbl_next_mintemp5 = new LabelWrapper();
-_mtcitycode = "";
+_citta = "";
 _hourspanel = new PanelWrapper();
 _nextpanel = new PanelWrapper();
 _otherpanel = new PanelWrapper();
-_mtlanguage = "";
+_language = "";
 _img_previsioni_altri_linea = new ImageViewWrapper();
 _lbl_previsioni_altri_desc = new LabelWrapper();
 _lbl_curr_altri_press = new LabelWrapper();
@@ -222,9 +222,9 @@ _img_curr_press = new ImageViewWrapper();
 _img_curr_um = new ImageViewWrapper();
 _img_curr_vento = new ImageViewWrapper();
 _img_curr_direz = new ImageViewWrapper();
-_mtunitsystem = "";
-_mtwindunit = "";
-_mthumidityunit = "";
+_unitsystem = "";
+_windunit = "";
+_humidityunit = "";
 _pbackaltri_2 = new PanelWrapper();
 _pbackaltri_3 = new PanelWrapper();
 _pbackaltri_4 = new PanelWrapper();
@@ -238,7 +238,7 @@ _lbl_previsioni_altri_descinfo = new LabelWrapper();
 _lbl_curr_altri_direzinfo = new LabelWrapper();
 _lbl_curr_altri_uminfo = new LabelWrapper();
 _lbl_curr_altri_pressinfo = new LabelWrapper();
-_mtdatabaseicone = new SQL();
+_databaseicone = new SQL();
 return "";
 }
 /**
@@ -256,8 +256,8 @@ anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Com
 if (__c.Not(_database.IsInitialized()==__c.True)) { 
 _database.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"meteo.db",anywheresoftware.b4a.keywords.Common.False);
  };
-_mtlanguage = _getlanguage();
-if (_mtlanguage.equals("de")) { 
+_language = _getlanguage();
+if (_language.equals("de")) { 
 if (true) return _database.ExecQuerySingleResult2("SELECT valore_germ FROM weather where id_valore = ? ",new String[]{_id});
  }else {
 if (true) return _database.ExecQuerySingleResult2("SELECT valore_germ FROM weather where id_valore = ? ",new String[]{_id});
@@ -348,13 +348,13 @@ if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywor
 // missing, and it must come before Initialize, which will not create the file.
 anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"icone.db",anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"icone.db");
  };
-if (__c.Not(_mtdatabaseicone.IsInitialized()==__c.True)) { 
-_mtdatabaseicone.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"icone.db",anywheresoftware.b4a.keywords.Common.False);
+if (__c.Not(_databaseicone.IsInitialized()==__c.True)) { 
+_databaseicone.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"icone.db",anywheresoftware.b4a.keywords.Common.False);
  };
 // Name of the active icon set
-String _gruppo = _mtdatabaseicone.ExecQuerySingleResult("SELECT gruppo FROM icone where attivo = '1' ");
+String _gruppo = _databaseicone.ExecQuerySingleResult("SELECT gruppo FROM icone where attivo = '1' ");
 // The icon database is closed after every lookup, unlike the weather database, which stays open.
-_mtdatabaseicone.Close();
+_databaseicone.Close();
 // The group name gets a leading underscore, so a group "x" is returned as "_x".
 if (true) return ("_"+_gruppo);
 return "";
@@ -379,12 +379,12 @@ return "";
  * Sets the wind unit from the unit system and always clears the humidity unit.
  */
 public String  _setunits() throws Exception{
-if (_mtunitsystem.equals("metric")) { 
-_mtwindunit = "m/s";
+if (_unitsystem.equals("metric")) { 
+_windunit = "m/s";
  }else {
-_mtwindunit = "m/s";
+_windunit = "m/s";
  };
-_mthumidityunit = "";
+_humidityunit = "";
 return "";
 }
     /**
@@ -397,13 +397,13 @@ return "";
 // Must run first: it sets the ba field that every later call uses instead of _ba.
 innerInitialize(_ba);
 Reflection _r = null;
-// The language is read once here and kept in _mtlanguage for this instance.
-_mtlanguage = _getlanguage();
-// _mtunitsystem is fixed to "metric" and assigned before _setunits runs.
-_mtunitsystem = "metric";
+// The language is read once here and kept in _language for this instance.
+_language = _getlanguage();
+// _unitsystem is fixed to "metric" and assigned before _setunits runs.
+_unitsystem = "metric";
 _setunits();
-// _scitta is kept as _mtcitycode; nothing in this method changes it afterwards.
-_mtcitycode = _scitta;
+// _scitta is kept as _citta; nothing in this method changes it afterwards.
+_citta = _scitta;
 _panel = _vpanel;
 _r = new Reflection();
 // Clears the panel before LoadLayout so a repeated call does not stack a second copy of laySwMeteo
@@ -1004,10 +1004,6 @@ int index3;
 int groupLen3;
 int _n = 0;
 int _p = 0;
-// The shared label and image wrappers and the place name that class_globals and _initialize set
-anywheresoftware.b4a.objects.LabelWrapper _label = _mtlbl;
-anywheresoftware.b4a.objects.ImageViewWrapper _imageview = _mtimg;
-String _citta = _mtcitycode;
 // While the data is missing or not complete, the timer stays on and this tick runs again. A value
 // of 2 also leaves it running.
 if (_meteodata.IsInitialized()) { 
@@ -1086,10 +1082,10 @@ _label.setText(BA.ObjectToCharSequence(_main._trad_lbl_previsioni_altri_desc));
 _label.setText(BA.ObjectToCharSequence(_roundstring(Double.parseDouble(_meteodata._curr_pressureval_res))+" "+_passthrough(_meteodata._curr_pressureunit_res)));
  }else 
 { if ((_label.getTag()).equals((Object)("lbl_curr_altri_Um"))) { 
-_label.setText(BA.ObjectToCharSequence(_meteodata._curr_humudityval_res+_meteodata._curr_humidityunit_res+" "+_mthumidityunit));
+_label.setText(BA.ObjectToCharSequence(_meteodata._curr_humudityval_res+_meteodata._curr_humidityunit_res+" "+_humidityunit));
  }else 
 { if ((_label.getTag()).equals((Object)("lbl_curr_altri_Vento"))) { 
-_label.setText(BA.ObjectToCharSequence(_meteodata._curr_windspeed_res+" "+_mtwindunit));
+_label.setText(BA.ObjectToCharSequence(_meteodata._curr_windspeed_res+" "+_windunit));
  }else 
 { if ((_label.getTag()).equals((Object)("lbl_curr_altri_Direz"))) { 
 _label.setText(BA.ObjectToCharSequence(_translatewinddirection(_meteodata._curr_winddirectioncode_res)));
@@ -1169,8 +1165,6 @@ return "";
  */
 // Fills the hourly forecast labels and icons once the hourly data is complete.
 public String _tmrrss_hours_tick() throws Exception{
-		LabelWrapper label = _mtlbl;
-		ImageViewWrapper image = _mtimg;
 		if (_hoursdata.IsInitialized()) {
 			if (_hoursdata._dati_hours_completi==1) {
 				// Stops polling before filling, so the views are filled once. While the flag is
@@ -1197,49 +1191,49 @@ public String _tmrrss_hours_tick() throws Exception{
 							if (cvw1.getObjectOrNull() instanceof android.widget.TextView) {
 								// The shared label field is rebound to each TextView found. Only
 								// the wrapped view changes between iterations.
-								label.Initialize(ba,"");
-								label.setObject((android.widget.TextView)(cvw1.getObject()));
+								_label.Initialize(ba,"");
+								_label.setObject((android.widget.TextView)(cvw1.getObject()));
 													
-									if (label.getTag().equals("lbl_previsioni_hours1")) { 
+									if (_label.getTag().equals("lbl_previsioni_hours1")) { 
 										// Slot numbers run one ahead of label numbers: hours1
 										// reads _2, hours2 _3, hours2b _4, hours3 _5 and hours4
 										// _6. Slot 1 is never shown here.
-										label.setText(BA.ObjectToCharSequence(_roud_mike(_hoursdata._hours_temperaturevalue_2) +"°"));
+										_label.setText(BA.ObjectToCharSequence(_roud_mike(_hoursdata._hours_temperaturevalue_2) +"°"));
 												
-									} else if (label.getTag().equals("lbl_previsioni_time_hours1")) { 
-										label.setText(BA.ObjectToCharSequence(_gettime_hours(_hoursdata._hours_timefrom_2)));
+									} else if (_label.getTag().equals("lbl_previsioni_time_hours1")) { 
+										_label.setText(BA.ObjectToCharSequence(_gettime_hours(_hoursdata._hours_timefrom_2)));
 																			   
 									} 
-									else if (label.getTag().equals("lbl_previsioni_hours2")) { 
-											label.setText(BA.ObjectToCharSequence(_roud_mike(_hoursdata._hours_temperaturevalue_3) +"°"));
+									else if (_label.getTag().equals("lbl_previsioni_hours2")) { 
+											_label.setText(BA.ObjectToCharSequence(_roud_mike(_hoursdata._hours_temperaturevalue_3) +"°"));
 														
-									} else if (label.getTag().equals("lbl_previsioni_time_hours2")) { 
-										label.setText(BA.ObjectToCharSequence(_gettime_hours(_hoursdata._hours_timefrom_3)));
+									} else if (_label.getTag().equals("lbl_previsioni_time_hours2")) { 
+										_label.setText(BA.ObjectToCharSequence(_gettime_hours(_hoursdata._hours_timefrom_3)));
 																			   
 									}
-									else if (label.getTag().equals("lbl_previsioni_hours2b")) { 
-										label.setText(BA.ObjectToCharSequence(_roud_mike(_hoursdata._hours_temperaturevalue_4) +"°"));
+									else if (_label.getTag().equals("lbl_previsioni_hours2b")) { 
+										_label.setText(BA.ObjectToCharSequence(_roud_mike(_hoursdata._hours_temperaturevalue_4) +"°"));
 													
-									} else if (label.getTag().equals("lbl_previsioni_time_hours2b")) { 
-										label.setText(BA.ObjectToCharSequence(_gettime_hours(_hoursdata._hours_timefrom_4)));
+									} else if (_label.getTag().equals("lbl_previsioni_time_hours2b")) { 
+										_label.setText(BA.ObjectToCharSequence(_gettime_hours(_hoursdata._hours_timefrom_4)));
 																		   
 									}
-									else if (label.getTag().equals("lbl_previsioni_hours3")) { 
-											label.setText(BA.ObjectToCharSequence(_roud_mike(_hoursdata._hours_temperaturevalue_5) +"°"));
+									else if (_label.getTag().equals("lbl_previsioni_hours3")) { 
+											_label.setText(BA.ObjectToCharSequence(_roud_mike(_hoursdata._hours_temperaturevalue_5) +"°"));
 														
-									} else if (label.getTag().equals("lbl_previsioni_time_hours3")) { 
-										label.setText(BA.ObjectToCharSequence(_gettime_hours(_hoursdata._hours_timefrom_5)));
+									} else if (_label.getTag().equals("lbl_previsioni_time_hours3")) { 
+										_label.setText(BA.ObjectToCharSequence(_gettime_hours(_hoursdata._hours_timefrom_5)));
 																			   
 									}
-									else if (label.getTag().equals("lbl_previsioni_hours4")) { 
-										label.setText(BA.ObjectToCharSequence(_roud_mike(_hoursdata._hours_temperaturevalue_6) +"°"));
+									else if (_label.getTag().equals("lbl_previsioni_hours4")) { 
+										_label.setText(BA.ObjectToCharSequence(_roud_mike(_hoursdata._hours_temperaturevalue_6) +"°"));
 													
-									} else if (label.getTag().equals("lbl_previsioni_time_hours4")) { 
-										label.setText(BA.ObjectToCharSequence(_gettime_hours(_hoursdata._hours_timefrom_6)));
+									} else if (_label.getTag().equals("lbl_previsioni_time_hours4")) { 
+										_label.setText(BA.ObjectToCharSequence(_gettime_hours(_hoursdata._hours_timefrom_6)));
 																		   
 									}
-									else if (label.getTag().equals("lbl_previsioni_hours_desc")) { 
-										label.setText(BA.ObjectToCharSequence(main._trad_lbl_previsioni_hours_desc));
+									else if (_label.getTag().equals("lbl_previsioni_hours_desc")) { 
+										_label.setText(BA.ObjectToCharSequence(main._trad_lbl_previsioni_hours_desc));
 																		   
 									}
 								
@@ -1247,33 +1241,33 @@ public String _tmrrss_hours_tick() throws Exception{
 							else if (cvw1.getObjectOrNull() instanceof android.widget.ImageView) {
 								// The shared image field is rebound to each ImageView found, in
 								// the same way as the label.
-								image.Initialize(ba,"");
-								image.setObject((android.widget.ImageView)(cvw1.getObject()));
+								_imageview.Initialize(ba,"");
+								_imageview.setObject((android.widget.ImageView)(cvw1.getObject()));
 
-									if (image.getTag().equals("img_previsioni_hours1")) { 
+									if (_imageview.getTag().equals("img_previsioni_hours1")) { 
 										// The icon file name is the symbol value plus ".png" in
 										// the assets folder. For example, a symbol value of 5
 										// loads 5.png.
-										image.setBitmap(_loadbitmap_mike(File.getDirAssets(),_hoursdata._hours_symbolvar_2 +".png").getObject());
+										_imageview.setBitmap(_loadbitmap_mike(File.getDirAssets(),_hoursdata._hours_symbolvar_2 +".png").getObject());
 												
-									} else if (image.getTag().equals("img_previsioni_hours2")) { 
-											image.setBitmap(_loadbitmap_mike(File.getDirAssets(),_hoursdata._hours_symbolvar_3 +".png").getObject());
+									} else if (_imageview.getTag().equals("img_previsioni_hours2")) { 
+											_imageview.setBitmap(_loadbitmap_mike(File.getDirAssets(),_hoursdata._hours_symbolvar_3 +".png").getObject());
 														
-									} else if (image.getTag().equals("img_previsioni_hours2b")) { 
-										image.setBitmap(_loadbitmap_mike(File.getDirAssets(),_hoursdata._hours_symbolvar_4 +".png").getObject());
+									} else if (_imageview.getTag().equals("img_previsioni_hours2b")) { 
+										_imageview.setBitmap(_loadbitmap_mike(File.getDirAssets(),_hoursdata._hours_symbolvar_4 +".png").getObject());
 													
-									} else if (image.getTag().equals("img_previsioni_hours3")) { 
-										image.setBitmap(_loadbitmap_mike(File.getDirAssets(),_hoursdata._hours_symbolvar_5 +".png").getObject());
+									} else if (_imageview.getTag().equals("img_previsioni_hours3")) { 
+										_imageview.setBitmap(_loadbitmap_mike(File.getDirAssets(),_hoursdata._hours_symbolvar_5 +".png").getObject());
 																   
 									}
-									else if (image.getTag().equals("img_previsioni_hours4")) { 
-										image.setBitmap(_loadbitmap_mike(File.getDirAssets(),_hoursdata._hours_symbolvar_6 +".png").getObject());
+									else if (_imageview.getTag().equals("img_previsioni_hours4")) { 
+										_imageview.setBitmap(_loadbitmap_mike(File.getDirAssets(),_hoursdata._hours_symbolvar_6 +".png").getObject());
 																   
 									}
-									else if (image.getTag().equals("img_previsioni_hours_linea")) { 
+									else if (_imageview.getTag().equals("img_previsioni_hours_linea")) { 
 										// The separator image is fixed and does not depend on the
 										// forecast data.
-										image.setBitmap(Common.LoadBitmap(File.getDirAssets(),"linea.png").getObject());
+										_imageview.setBitmap(Common.LoadBitmap(File.getDirAssets(),"linea.png").getObject());
 																   
 									}
 								
@@ -1291,7 +1285,6 @@ public String _tmrrss_hours_tick() throws Exception{
 }
 // Shows the local time label once the time zone data is complete.
 public String _tmrrss_localtime_tick() throws Exception{
-		LabelWrapper label = _mtlbl;
 		if (_timezone.IsInitialized()) {
 			
 			if (_timezone._dati_fuso_completi==1) {
@@ -1312,13 +1305,13 @@ public String _tmrrss_localtime_tick() throws Exception{
 			            ;for (int index20 = 0;index20 < groupLen20;index20++){
 			            	cvw1.setObject((android.view.View)(group20.Get(index20)));
 							if (cvw1.getObjectOrNull() instanceof android.widget.TextView) {
-								label.Initialize(ba,"");
-								label.setObject((android.widget.TextView)(cvw1.getObject()));
+								_label.Initialize(ba,"");
+								_label.setObject((android.widget.TextView)(cvw1.getObject()));
 													
-									if (label.getTag().equals("lbl_localTime")) { 
+									if (_label.getTag().equals("lbl_localTime")) { 
 										// The prefix from main and the local time are joined with
 										// no separator, so any spacing must come from the prefix.
-										label.setText(BA.ObjectToCharSequence(main._localtimelabel+_timezone._localtime));
+										_label.setText(BA.ObjectToCharSequence(main._localtimelabel+_timezone._localtime));
 												
 									} 
 								
@@ -1337,8 +1330,6 @@ public String _tmrrss_localtime_tick() throws Exception{
 }
 // Fills the next days' forecast labels and icons once that data is complete.
 public String _tmrrss_next_tick() throws Exception{
-		LabelWrapper label = _mtlbl;
-		ImageViewWrapper image = _mtimg;
 		if (_hoursdata.IsInitialized()) {
 			// Only a value of 1 stops the timer and fills the views. A value of 2 falls through
 			// with the timer still on.
@@ -1358,106 +1349,106 @@ public String _tmrrss_next_tick() throws Exception{
 			            ;for (int index20 = 0;index20 < groupLen20;index20++){
 			            	cvw1.setObject((android.view.View)(group20.Get(index20)));
 							if (cvw1.getObjectOrNull() instanceof android.widget.TextView) {
-								label.Initialize(ba,"");
-								label.setObject((android.widget.TextView)(cvw1.getObject()));
+								_label.Initialize(ba,"");
+								_label.setObject((android.widget.TextView)(cvw1.getObject()));
 													
-									if (label.getTag().equals("lbl_next_nomeDay1")) { 
+									if (_label.getTag().equals("lbl_next_nomeDay1")) { 
 										// Day slots also run one ahead: nomeDay1 reads _2, up to
 										// nomeDay5 reading _6. The same offset applies to maxTemp,
 										// minTemp and the icons.
-										label.setText(BA.ObjectToCharSequence(_nextdata._next_nomeday_2));
+										_label.setText(BA.ObjectToCharSequence(_nextdata._next_nomeday_2));
 												
 									} 
-									else if (label.getTag().equals("lbl_next_nomeDay2")) { 
-										label.setText(BA.ObjectToCharSequence(_nextdata._next_nomeday_3));
+									else if (_label.getTag().equals("lbl_next_nomeDay2")) { 
+										_label.setText(BA.ObjectToCharSequence(_nextdata._next_nomeday_3));
 																			   
 									}
-									else if (label.getTag().equals("lbl_next_nomeDay3")) { 
-										label.setText(BA.ObjectToCharSequence(_nextdata._next_nomeday_4));
+									else if (_label.getTag().equals("lbl_next_nomeDay3")) { 
+										_label.setText(BA.ObjectToCharSequence(_nextdata._next_nomeday_4));
 																			   
 									}
-									else if (label.getTag().equals("lbl_next_nomeDay4")) { 
-										label.setText(BA.ObjectToCharSequence(_nextdata._next_nomeday_5));
+									else if (_label.getTag().equals("lbl_next_nomeDay4")) { 
+										_label.setText(BA.ObjectToCharSequence(_nextdata._next_nomeday_5));
 																			   
 									}
-									else if (label.getTag().equals("lbl_next_nomeDay5")) { 
-										label.setText(BA.ObjectToCharSequence(_nextdata._next_nomeday_6));
+									else if (_label.getTag().equals("lbl_next_nomeDay5")) { 
+										_label.setText(BA.ObjectToCharSequence(_nextdata._next_nomeday_6));
 																			   
 									}
-									else if (label.getTag().equals("lbl_next_maxTemp1")) { 
+									else if (_label.getTag().equals("lbl_next_maxTemp1")) { 
 										// Temperatures go through _roud_mike before the degree
 										// sign is appended, for both max and min values.
-										label.setText(BA.ObjectToCharSequence(_roud_mike(_nextdata._next_temperaturemax_2) +"°"));
+										_label.setText(BA.ObjectToCharSequence(_roud_mike(_nextdata._next_temperaturemax_2) +"°"));
 																			   
 									}
-									else if (label.getTag().equals("lbl_next_maxTemp2")) { 
-										label.setText(BA.ObjectToCharSequence(_roud_mike(_nextdata._next_temperaturemax_3) +"°"));
+									else if (_label.getTag().equals("lbl_next_maxTemp2")) { 
+										_label.setText(BA.ObjectToCharSequence(_roud_mike(_nextdata._next_temperaturemax_3) +"°"));
 																			   
 									}
-									else if (label.getTag().equals("lbl_next_maxTemp3")) { 
-										label.setText(BA.ObjectToCharSequence(_roud_mike(_nextdata._next_temperaturemax_4) +"°"));
+									else if (_label.getTag().equals("lbl_next_maxTemp3")) { 
+										_label.setText(BA.ObjectToCharSequence(_roud_mike(_nextdata._next_temperaturemax_4) +"°"));
 																			   
 									}
-									else if (label.getTag().equals("lbl_next_maxTemp4")) { 
-										label.setText(BA.ObjectToCharSequence(_roud_mike(_nextdata._next_temperaturemax_5) +"°"));
+									else if (_label.getTag().equals("lbl_next_maxTemp4")) { 
+										_label.setText(BA.ObjectToCharSequence(_roud_mike(_nextdata._next_temperaturemax_5) +"°"));
 																			   
 									}
-									else if (label.getTag().equals("lbl_next_maxTemp5")) { 
-										label.setText(BA.ObjectToCharSequence(_roud_mike(_nextdata._next_temperaturemax_6) +"°"));
+									else if (_label.getTag().equals("lbl_next_maxTemp5")) { 
+										_label.setText(BA.ObjectToCharSequence(_roud_mike(_nextdata._next_temperaturemax_6) +"°"));
 																			   
 									}
-									else if (label.getTag().equals("lbl_next_minTemp1")) { 
-										label.setText(BA.ObjectToCharSequence(_roud_mike(_nextdata._next_temperaturemin_2) +"°"));
+									else if (_label.getTag().equals("lbl_next_minTemp1")) { 
+										_label.setText(BA.ObjectToCharSequence(_roud_mike(_nextdata._next_temperaturemin_2) +"°"));
 																			   
 									}
-									else if (label.getTag().equals("lbl_next_minTemp2")) { 
-										label.setText(BA.ObjectToCharSequence(_roud_mike(_nextdata._next_temperaturemin_3) +"°"));
+									else if (_label.getTag().equals("lbl_next_minTemp2")) { 
+										_label.setText(BA.ObjectToCharSequence(_roud_mike(_nextdata._next_temperaturemin_3) +"°"));
 																			   
 									}
-									else if (label.getTag().equals("lbl_next_minTemp3")) { 
-										label.setText(BA.ObjectToCharSequence(_roud_mike(_nextdata._next_temperaturemin_4) +"°"));
+									else if (_label.getTag().equals("lbl_next_minTemp3")) { 
+										_label.setText(BA.ObjectToCharSequence(_roud_mike(_nextdata._next_temperaturemin_4) +"°"));
 																			   
 									}
-									else if (label.getTag().equals("lbl_next_minTemp4")) { 
-										label.setText(BA.ObjectToCharSequence(_roud_mike(_nextdata._next_temperaturemin_5) +"°"));
+									else if (_label.getTag().equals("lbl_next_minTemp4")) { 
+										_label.setText(BA.ObjectToCharSequence(_roud_mike(_nextdata._next_temperaturemin_5) +"°"));
 																			   
 									}
-									else if (label.getTag().equals("lbl_next_minTemp5")) { 
-										label.setText(BA.ObjectToCharSequence(_roud_mike(_nextdata._next_temperaturemin_6) +"°"));
+									else if (_label.getTag().equals("lbl_next_minTemp5")) { 
+										_label.setText(BA.ObjectToCharSequence(_roud_mike(_nextdata._next_temperaturemin_6) +"°"));
 																			   
 									}
-									else if (label.getTag().equals("lbl_previsioni_next_desc")) { 
-										label.setText(BA.ObjectToCharSequence(main._trad_lbl_previsioni_next_desc));
+									else if (_label.getTag().equals("lbl_previsioni_next_desc")) { 
+										_label.setText(BA.ObjectToCharSequence(main._trad_lbl_previsioni_next_desc));
 																		   
 									}
 								
 							}
 							else if (cvw1.getObjectOrNull() instanceof android.widget.ImageView) {
-								image.Initialize(ba,"");
-								image.setObject((android.widget.ImageView)(cvw1.getObject()));
+								_imageview.Initialize(ba,"");
+								_imageview.setObject((android.widget.ImageView)(cvw1.getObject()));
 
-									if (image.getTag().equals("img_next_previsioni1")) { 
+									if (_imageview.getTag().equals("img_next_previsioni1")) { 
 										// The next-day icons use the same symbol-plus-".png" file
 										// naming as the hourly icons.
-										image.setBitmap(_loadbitmap_mike(File.getDirAssets(),_nextdata._next_symbolvar_2 +".png").getObject());
+										_imageview.setBitmap(_loadbitmap_mike(File.getDirAssets(),_nextdata._next_symbolvar_2 +".png").getObject());
 												
 									} 
-									else if (image.getTag().equals("img_next_previsioni2")) { 
-											image.setBitmap(_loadbitmap_mike(File.getDirAssets(),_nextdata._next_symbolvar_3 +".png").getObject());
+									else if (_imageview.getTag().equals("img_next_previsioni2")) { 
+											_imageview.setBitmap(_loadbitmap_mike(File.getDirAssets(),_nextdata._next_symbolvar_3 +".png").getObject());
 														
-									} else if (image.getTag().equals("img_next_previsioni3")) { 
-										image.setBitmap(_loadbitmap_mike(File.getDirAssets(),_nextdata._next_symbolvar_4 +".png").getObject());
+									} else if (_imageview.getTag().equals("img_next_previsioni3")) { 
+										_imageview.setBitmap(_loadbitmap_mike(File.getDirAssets(),_nextdata._next_symbolvar_4 +".png").getObject());
 													
-									} else if (image.getTag().equals("img_next_previsioni4")) { 
-										image.setBitmap(_loadbitmap_mike(File.getDirAssets(),_nextdata._next_symbolvar_5 +".png").getObject());
+									} else if (_imageview.getTag().equals("img_next_previsioni4")) { 
+										_imageview.setBitmap(_loadbitmap_mike(File.getDirAssets(),_nextdata._next_symbolvar_5 +".png").getObject());
 																   
 									}
-									else if (image.getTag().equals("img_next_previsioni5")) { 
-										image.setBitmap(_loadbitmap_mike(File.getDirAssets(),_nextdata._next_symbolvar_6 +".png").getObject());
+									else if (_imageview.getTag().equals("img_next_previsioni5")) { 
+										_imageview.setBitmap(_loadbitmap_mike(File.getDirAssets(),_nextdata._next_symbolvar_6 +".png").getObject());
 																   
 									}
-									else if (image.getTag().equals("img_previsioni_next_linea")) { 
-										image.setBitmap(Common.LoadBitmap(File.getDirAssets(),"linea.png").getObject());
+									else if (_imageview.getTag().equals("img_previsioni_next_linea")) { 
+										_imageview.setBitmap(Common.LoadBitmap(File.getDirAssets(),"linea.png").getObject());
 										
 									}
 								
