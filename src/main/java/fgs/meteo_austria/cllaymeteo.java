@@ -258,11 +258,10 @@ _database.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),
  };
 _language = _getlanguage();
 if (_language.equals("de")) { 
-if (true) return _database.ExecQuerySingleResult2("SELECT valore_germ FROM weather where id_valore = ? ",new String[]{_id});
+return _database.ExecQuerySingleResult2("SELECT valore_germ FROM weather where id_valore = ? ",new String[]{_id});
  }else {
-if (true) return _database.ExecQuerySingleResult2("SELECT valore_germ FROM weather where id_valore = ? ",new String[]{_id});
- };
-return "";
+return _database.ExecQuerySingleResult2("SELECT valore_germ FROM weather where id_valore = ? ",new String[]{_id});
+ }
 }
 /**
  * Reads the default locale through reflection on every call, so a locale change on the device
@@ -274,8 +273,7 @@ _loc = new anywheresoftware.b4a.agraham.reflection.Reflection();
 // Language code of the device's default locale
 _loc.Target = _loc.RunStaticMethod("java.util.Locale","getDefault",(Object[])(__c.Null),(String[])(__c.Null));
 // This is the short language code, for example "de", which is what the caller compares against.
-if (true) return BA.ObjectToString(_loc.RunMethod("getLanguage"));
-return "";
+return BA.ObjectToString(_loc.RunMethod("getLanguage"));
 }
 /**
  * Translates a sixteen-point compass abbreviation. Only the points containing E change; the
@@ -336,8 +334,7 @@ _getdir = "NNW";
  break; }
 }
 ;
-if (true) return _getdir;
-return "";
+return _getdir;
 }
 /**
  * Looks up the icon set that is marked active in icone.db.
@@ -356,24 +353,20 @@ String _gruppo = _databaseicone.ExecQuerySingleResult("SELECT gruppo FROM icone 
 // The icon database is closed after every lookup, unlike the weather database, which stays open.
 _databaseicone.Close();
 // The group name gets a leading underscore, so a group "x" is returned as "_x".
-if (true) return ("_"+_gruppo);
-return "";
+return "_"+_gruppo;
 }
 /**
  * Rounds to zero decimals before turning the number into text, so 12.6 becomes 13.
  */
 public String  _roundstring(double _n) throws Exception{
-if (true) return BA.NumberToString(__c.Round2(_n,(int) (0)));
-return "";
+return BA.NumberToString(__c.Round2(_n,(int) (0)));
 }
 public String  _gettime_hours(String _hourdate) throws Exception{
 // "HH:mm" part of an ISO date-time such as 2020-01-01T12:00
-if (true) return anywheresoftware.b4a.keywords.Common.Regex.Split("T",_hourdate)[(int) (1)].substring((int) (0),(int) (5));
-return "";
+return anywheresoftware.b4a.keywords.Common.Regex.Split("T",_hourdate)[(int) (1)].substring((int) (0),(int) (5));
 }
 public String  _passthrough(String _text) throws Exception{
-if (true) return _text;
-return "";
+return _text;
 }
 /**
  * Sets the wind unit from the unit system and always clears the humidity unit.

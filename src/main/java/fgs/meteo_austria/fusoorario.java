@@ -43,7 +43,7 @@ org.w3c.dom.Document _doc = null;
 javax.xml.xpath.XPath _xp = null;
 if (_job._success==__c.False) { 
 _dati_fuso_completi = (int) (2);
-if (true) return "";
+return "";
  };
 try {
 _doc = javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new org.xml.sax.InputSource(new java.io.StringReader(_job._getstring())));

@@ -88,7 +88,7 @@ org.w3c.dom.Document _doc = null;
 javax.xml.xpath.XPath _xp = null;
 if (_job._success==__c.False) { 
 _dati_next_completi = (int) (2);
-if (true) return "";
+return "";
  };
 try {
 _doc = javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new org.xml.sax.InputSource(new java.io.StringReader(_job._getstring())));
@@ -134,7 +134,6 @@ return "";
  * The German name of the weekday of an ISO date such as 2026-12-15.
  */
 public String  _dayname(String _day) throws Exception{
-if (true) return java.time.LocalDate.parse(_day).getDayOfWeek().getDisplayName(java.time.format.TextStyle.FULL,java.util.Locale.GERMAN);
-return "";
+return java.time.LocalDate.parse(_day).getDayOfWeek().getDisplayName(java.time.format.TextStyle.FULL,java.util.Locale.GERMAN);
 }
 }

@@ -59,7 +59,7 @@ _animations = _sd.RightAnimations;
  };
 // no panel beyond the first or the last
 if (_next<0 || _next>_sd.Panels.length-1) { 
-if (true) return "";
+return "";
  };
 if (_sd.currentPanel>=0 && _sd.currentPanel<=_sd.Panels.length-1) { 
 _animations[0].Start((android.view.View)(_sd.Panels[_sd.currentPanel].getObject()));
