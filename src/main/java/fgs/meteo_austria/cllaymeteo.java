@@ -386,7 +386,7 @@ return "";
      * _ioffsetheader is added to a pixel height without DipToCurrent, so callers must pass pixels,
      * not dip.
      */
-    public String  _initialize(BA _ba,Object _callback,PanelWrapper _vpanel,String _cvsmeteo,String _cvshours,String _cvsnext,String _fusotimerss,int _iprefidx,int _iprefidx_hours,int _iprefidx_next,int _iprefidx_fuso,int _ioffsetheader,String _scitta) throws Exception{
+    public String  _initialize(BA _ba,Object _callback,PanelWrapper _vpanel,String _currenturl,String _forecasturl,String _dailyforecasturl,String _timezoneurl,int _iprefidx,int _iprefidx_hours,int _iprefidx_next,int _iprefidx_fuso,int _ioffsetheader,String _scitta) throws Exception{
 // Must run first: it sets the ba field that every later call uses instead of _ba.
 innerInitialize(_ba);
 Reflection _r = null;
@@ -923,22 +923,22 @@ _pbackaltri_4.AddView((android.view.View)(_lbl_curr_altri_pressinfo.getObject())
 // scroll content height: header offset plus every block stacked above
 _sw.getPanel().setHeight(__c.DipToCurrent((int) (100))+_ioffsetheader+_lbl_curr_temperatureval.getHeight()+_img_curr_weathericon.getHeight()+_lbl_curr_weatherval.getHeight()+_lbl_nomecitta.getHeight()+_lbl_localtime.getHeight()+_hourspanel.getHeight()+_nextpanel.getHeight()+_otherpanel.getHeight()+_pbackaltri_2.getHeight()+_pbackaltri_3.getHeight()+_pbackaltri_4.getHeight());
 // The icon group is passed to each data source. The icons they supply then match the "_c" or
-// standard sizes chosen for the views above. _cvsmeteo is joined with _main._appsetting before it
+// standard sizes chosen for the views above. _currenturl is joined with _main._appsetting before it
 // is handed over.
-_meteodata._initialize(ba,_cvsmeteo+_main._appsetting,_iprefidx,_geticongroup());
+_meteodata._initialize(ba,_currenturl+_main._appsetting,_iprefidx,_geticongroup());
 // Each source gets its own 500 ms timer. Its ticks raise the sub named in the second argument, so
 // these names must match the tick handlers exactly. Each timer is enabled only after its data
 // object has been initialized.
 _tmrrss_curr.Initialize(ba,"tmrRss_curr",(long) (500));
 _tmrrss_curr.setEnabled(__c.True);
-_hoursdata._initialize(ba,_cvshours+_main._appsetting,_iprefidx_hours,_geticongroup());
+_hoursdata._initialize(ba,_forecasturl+_main._appsetting,_iprefidx_hours,_geticongroup());
 _tmrrss_hours.Initialize(ba,"tmrRss_hours",(long) (500));
 _tmrrss_hours.setEnabled(__c.True);
-_nextdata._initialize(ba,_cvsnext+_main._appsetting,_iprefidx_next,_geticongroup());
+_nextdata._initialize(ba,_dailyforecasturl+_main._appsetting,_iprefidx_next,_geticongroup());
 _tmrrss_next.Initialize(ba,"tmrRss_next",(long) (500));
 _tmrrss_next.setEnabled(__c.True);
 // _timezone takes no icon group; it only feeds the local time label.
-_timezone._initialize(ba,_fusotimerss,_iprefidx_fuso);
+_timezone._initialize(ba,_timezoneurl,_iprefidx_fuso);
 _tmrrss_localtime.Initialize(ba,"tmrRss_localTime",(long) (500));
 _tmrrss_localtime.setEnabled(__c.True);
 // Reflection calls setVerticalScrollBarEnabled on the ScrollView itself, not on its inner panel,
