@@ -971,7 +971,7 @@ return _bmp;
  * Rounds a numeric string to the nearest whole number, so "12.6" gives "13". Null or non-numeric
  * input gives "" instead of throwing.
  */
-public String  _roud_mike(String _valore) throws Exception{
+public String  _round_mike(String _valore) throws Exception{
 String _numero = "";
  try {
 _numero = BA.NumberToString(__c.Round((double)(Double.parseDouble(_valore))));
@@ -1023,7 +1023,7 @@ if (_cvw2.getObjectOrNull() instanceof android.widget.TextView) {
 _label.Initialize(ba,"");
 _label.setObject((android.widget.TextView)(_cvw2.getObject()));
 if ((_label.getTag()).equals((Object)("curr_temperatureVal"))) { 
-_label.setText(BA.ObjectToCharSequence(_roud_mike(_meteodata._curr_temperatureval)+"\u00b0"));
+_label.setText(BA.ObjectToCharSequence(_round_mike(_meteodata._curr_temperatureval)+"\u00b0"));
  }else 
 { if ((_label.getTag()).equals((Object)("curr_weatherVal"))) { 
 _label.setText(BA.ObjectToCharSequence(_queryweathervalue(_meteodata._curr_weathernumber)));
@@ -1191,35 +1191,35 @@ public String _tmrrss_hours_tick() throws Exception{
 										// Slot numbers run one ahead of label numbers: hours1
 										// reads _2, hours2 _3, hours2b _4, hours3 _5 and hours4
 										// _6. Slot 1 is never shown here.
-										_label.setText(BA.ObjectToCharSequence(_roud_mike(_hoursdata._hours_temperaturevalue_2) +"°"));
+										_label.setText(BA.ObjectToCharSequence(_round_mike(_hoursdata._hours_temperaturevalue_2) +"°"));
 												
 									} else if (_label.getTag().equals("lbl_previsioni_time_hours1")) { 
 										_label.setText(BA.ObjectToCharSequence(_gettime_hours(_hoursdata._hours_timefrom_2)));
 																			   
 									} 
 									else if (_label.getTag().equals("lbl_previsioni_hours2")) { 
-											_label.setText(BA.ObjectToCharSequence(_roud_mike(_hoursdata._hours_temperaturevalue_3) +"°"));
+											_label.setText(BA.ObjectToCharSequence(_round_mike(_hoursdata._hours_temperaturevalue_3) +"°"));
 														
 									} else if (_label.getTag().equals("lbl_previsioni_time_hours2")) { 
 										_label.setText(BA.ObjectToCharSequence(_gettime_hours(_hoursdata._hours_timefrom_3)));
 																			   
 									}
 									else if (_label.getTag().equals("lbl_previsioni_hours2b")) { 
-										_label.setText(BA.ObjectToCharSequence(_roud_mike(_hoursdata._hours_temperaturevalue_4) +"°"));
+										_label.setText(BA.ObjectToCharSequence(_round_mike(_hoursdata._hours_temperaturevalue_4) +"°"));
 													
 									} else if (_label.getTag().equals("lbl_previsioni_time_hours2b")) { 
 										_label.setText(BA.ObjectToCharSequence(_gettime_hours(_hoursdata._hours_timefrom_4)));
 																		   
 									}
 									else if (_label.getTag().equals("lbl_previsioni_hours3")) { 
-											_label.setText(BA.ObjectToCharSequence(_roud_mike(_hoursdata._hours_temperaturevalue_5) +"°"));
+											_label.setText(BA.ObjectToCharSequence(_round_mike(_hoursdata._hours_temperaturevalue_5) +"°"));
 														
 									} else if (_label.getTag().equals("lbl_previsioni_time_hours3")) { 
 										_label.setText(BA.ObjectToCharSequence(_gettime_hours(_hoursdata._hours_timefrom_5)));
 																			   
 									}
 									else if (_label.getTag().equals("lbl_previsioni_hours4")) { 
-										_label.setText(BA.ObjectToCharSequence(_roud_mike(_hoursdata._hours_temperaturevalue_6) +"°"));
+										_label.setText(BA.ObjectToCharSequence(_round_mike(_hoursdata._hours_temperaturevalue_6) +"°"));
 													
 									} else if (_label.getTag().equals("lbl_previsioni_time_hours4")) { 
 										_label.setText(BA.ObjectToCharSequence(_gettime_hours(_hoursdata._hours_timefrom_6)));
@@ -1369,45 +1369,45 @@ public String _tmrrss_next_tick() throws Exception{
 																			   
 									}
 									else if (_label.getTag().equals("lbl_next_maxTemp1")) { 
-										// Temperatures go through _roud_mike before the degree
+										// Temperatures go through _round_mike before the degree
 										// sign is appended, for both max and min values.
-										_label.setText(BA.ObjectToCharSequence(_roud_mike(_nextdata._next_temperaturemax_2) +"°"));
+										_label.setText(BA.ObjectToCharSequence(_round_mike(_nextdata._next_temperaturemax_2) +"°"));
 																			   
 									}
 									else if (_label.getTag().equals("lbl_next_maxTemp2")) { 
-										_label.setText(BA.ObjectToCharSequence(_roud_mike(_nextdata._next_temperaturemax_3) +"°"));
+										_label.setText(BA.ObjectToCharSequence(_round_mike(_nextdata._next_temperaturemax_3) +"°"));
 																			   
 									}
 									else if (_label.getTag().equals("lbl_next_maxTemp3")) { 
-										_label.setText(BA.ObjectToCharSequence(_roud_mike(_nextdata._next_temperaturemax_4) +"°"));
+										_label.setText(BA.ObjectToCharSequence(_round_mike(_nextdata._next_temperaturemax_4) +"°"));
 																			   
 									}
 									else if (_label.getTag().equals("lbl_next_maxTemp4")) { 
-										_label.setText(BA.ObjectToCharSequence(_roud_mike(_nextdata._next_temperaturemax_5) +"°"));
+										_label.setText(BA.ObjectToCharSequence(_round_mike(_nextdata._next_temperaturemax_5) +"°"));
 																			   
 									}
 									else if (_label.getTag().equals("lbl_next_maxTemp5")) { 
-										_label.setText(BA.ObjectToCharSequence(_roud_mike(_nextdata._next_temperaturemax_6) +"°"));
+										_label.setText(BA.ObjectToCharSequence(_round_mike(_nextdata._next_temperaturemax_6) +"°"));
 																			   
 									}
 									else if (_label.getTag().equals("lbl_next_minTemp1")) { 
-										_label.setText(BA.ObjectToCharSequence(_roud_mike(_nextdata._next_temperaturemin_2) +"°"));
+										_label.setText(BA.ObjectToCharSequence(_round_mike(_nextdata._next_temperaturemin_2) +"°"));
 																			   
 									}
 									else if (_label.getTag().equals("lbl_next_minTemp2")) { 
-										_label.setText(BA.ObjectToCharSequence(_roud_mike(_nextdata._next_temperaturemin_3) +"°"));
+										_label.setText(BA.ObjectToCharSequence(_round_mike(_nextdata._next_temperaturemin_3) +"°"));
 																			   
 									}
 									else if (_label.getTag().equals("lbl_next_minTemp3")) { 
-										_label.setText(BA.ObjectToCharSequence(_roud_mike(_nextdata._next_temperaturemin_4) +"°"));
+										_label.setText(BA.ObjectToCharSequence(_round_mike(_nextdata._next_temperaturemin_4) +"°"));
 																			   
 									}
 									else if (_label.getTag().equals("lbl_next_minTemp4")) { 
-										_label.setText(BA.ObjectToCharSequence(_roud_mike(_nextdata._next_temperaturemin_5) +"°"));
+										_label.setText(BA.ObjectToCharSequence(_round_mike(_nextdata._next_temperaturemin_5) +"°"));
 																			   
 									}
 									else if (_label.getTag().equals("lbl_next_minTemp5")) { 
-										_label.setText(BA.ObjectToCharSequence(_roud_mike(_nextdata._next_temperaturemin_6) +"°"));
+										_label.setText(BA.ObjectToCharSequence(_round_mike(_nextdata._next_temperaturemin_6) +"°"));
 																			   
 									}
 									else if (_label.getTag().equals("lbl_previsioni_next_desc")) { 
