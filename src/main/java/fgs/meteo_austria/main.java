@@ -71,7 +71,7 @@ public class main extends Activity implements B4AActivity {
     public static String _warningtitle = "";
     public static String _celsiuslabel = "";
     public static String _fahrenheitlabel = "";
-    public static String _ratepprompttext = "";
+    public static String _rateprompttext = "";
     public static String _rateyestext = "";
     public static String _ratelatertext = "";
     public static String _apptitle = "";
@@ -661,7 +661,7 @@ _israte = _meteodb.ExecQuerySingleResult("SELECT votata FROM TBL_RATE");
 if (_israte.equals("0")) { 
 _meteodb.ExecNonQuery("update TBL_RATE set votata = '1' ");
  }else if(_israte.equals("1")) { 
-_result = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(_ratepprompttext),BA.ObjectToCharSequence(_apptitle),_rateyestext,_ratelatertext,"",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"48.png",anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (48)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (48))).getObject()),mostCurrent.activityBA);
+_result = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(_rateprompttext),BA.ObjectToCharSequence(_apptitle),_rateyestext,_ratelatertext,"",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"48.png",anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (48)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (48))).getObject()),mostCurrent.activityBA);
 if (_result==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 _meteodb.ExecNonQuery("update TBL_RATE set votata = '2' ");
 _i = new anywheresoftware.b4a.objects.IntentWrapper();
@@ -795,7 +795,7 @@ _warningtitle = "Attenzione";
 _celsiuslabel = "celsius";
 _fahrenheitlabel = "fahrenheit";
 _maxlocationstext = "Raggiunto il numero massimo di localita' per questo telefono.";
-_ratepprompttext = "Se ti piace quest'app, ti chiediamo di votarla!";
+_rateprompttext = "Se ti piace quest'app, ti chiediamo di votarla!";
 _rateyestext = "";
 _ratelatertext = "Dopo";
 _apptitle = BA.ObjectToString(mostCurrent._activity.getTitle());
@@ -827,7 +827,7 @@ _warningtitle = "Warnung";
 _celsiuslabel = "celsius";
 _fahrenheitlabel = "fahrenheit";
 _maxlocationstext = "";
-_ratepprompttext = "Bitte bewerten Sie uns, wenn Sie die App gefällt, wird dies uns helfen, die App mit mehr Funktionen!";
+_rateprompttext = "Bitte bewerten Sie uns, wenn Sie die App gefällt, wird dies uns helfen, die App mit mehr Funktionen!";
 _rateyestext = "";
 _ratelatertext = "Nachdem";
 _apptitle = BA.ObjectToString(mostCurrent._activity.getTitle());
@@ -859,7 +859,7 @@ _connectionerrortext = "Connection is not available, please refresh.";
 _celsiuslabel = "celsius";
 _fahrenheitlabel = "fahrenheit";
 _maxlocationstext = "Reached the maximum number of allowed locations for this phone.";
-_ratepprompttext = "If you like this app, please rate it!";
+_rateprompttext = "If you like this app, please rate it!";
 _rateyestext = "";
 _ratelatertext = "After";
 _apptitle = BA.ObjectToString(mostCurrent._activity.getTitle());
@@ -1274,7 +1274,7 @@ _connectionerrortext = "";
 _warningtitle = "";
 _celsiuslabel = "";
 _fahrenheitlabel = "";
-_ratepprompttext = "";
+_rateprompttext = "";
 _rateyestext = "";
 _ratelatertext = "";
 _apptitle = "";
@@ -1343,8 +1343,8 @@ anywheresoftware.b4a.sql.SQL.CursorWrapper _ricercacitta = null;
 String _testo = "";
 String _citta = "";
 String _cap = "";
-anywheresoftware.b4a.keywords.StringBuilderWrapper _su = null;
-anywheresoftware.b4a.keywords.StringBuilderWrapper _gi = null;
+anywheresoftware.b4a.keywords.StringBuilderWrapper _firstletter = null;
+anywheresoftware.b4a.keywords.StringBuilderWrapper _otherletters = null;
 int _i = 0;
 int _lastrow = 0;
 int _row = 0;
@@ -1358,10 +1358,10 @@ anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Com
 _cittadb.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"citta.db",anywheresoftware.b4a.keywords.Common.False);
  };
 _testo = mostCurrent.stringUtils._vvv6(_searchtext);
-_su = new anywheresoftware.b4a.keywords.StringBuilderWrapper();
-_su.Initialize();
-_gi = new anywheresoftware.b4a.keywords.StringBuilderWrapper();
-_gi.Initialize();
+_firstletter = new anywheresoftware.b4a.keywords.StringBuilderWrapper();
+_firstletter.Initialize();
+_otherletters = new anywheresoftware.b4a.keywords.StringBuilderWrapper();
+_otherletters.Initialize();
 {
 final int step16 = 1;
 final int limit16 = (int) (_testo.length()-1);
@@ -1369,13 +1369,13 @@ _i = (int) (0);
 for (;_i <= limit16 ;_i = _i + step16 ) {
 // first letter upper case, the rest lower case
 if (_i==0) { 
-_su.Append(BA.ObjectToString(_testo.toUpperCase().charAt(_i)));
+_firstletter.Append(BA.ObjectToString(_testo.toUpperCase().charAt(_i)));
  }else {
-_gi.Append(BA.ObjectToString(_testo.toLowerCase().charAt(_i)));
+_otherletters.Append(BA.ObjectToString(_testo.toLowerCase().charAt(_i)));
  };
  }
 };
-_citta = _su.ToString()+_gi.ToString();
+_citta = _firstletter.ToString()+_otherletters.ToString();
 _ricercacitta = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 if (anywheresoftware.b4a.keywords.Common.IsNumber(_citta)) { 
 _ricercacitta.setObject((android.database.Cursor)(_cittadb.ExecQuery("SELECT citta_germania, lati, longi, cap FROM LOCALITA where cap like '%"+_citta.replace("'","''")+"%' order by citta_germania")));
