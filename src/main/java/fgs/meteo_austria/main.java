@@ -556,7 +556,6 @@ _currentlati = _ricercacitta.GetString("lati");
 _currentlongi = _ricercacitta.GetString("longi");
 _currentcap = _ricercacitta.GetString("cap");
 _ab_pos = _currentcitta.indexOf("(");
-_currentcitta.indexOf(")");
 if (_ab_pos!=-1) { 
 _citta_min = _currentcitta.substring((int) (0),_ab_pos);
  }else {
@@ -950,7 +949,6 @@ new anywheresoftware.b4a.objects.IME().HideKeyboard(mostCurrent.activityBA);
 // item value is "city_lat_lon_cap"
 _result = anywheresoftware.b4a.keywords.Common.Regex.Split("_",BA.ObjectToString(_value));
 _ab_pos = _result[(int) (0)].indexOf("(");
-_result[(int) (0)].indexOf(")");
 if (_ab_pos!=-1) { 
 _localita_min = _result[(int) (0)].substring((int) (0),_ab_pos);
  }else {
@@ -1390,7 +1388,6 @@ _row = (int) (0);
 for (;_row <= limit31 ;_row = _row + step31 ) {
 _ricercacitta.setPosition(_row);
 _ab_pos = _ricercacitta.GetString("citta_germania").indexOf("(");
-_ricercacitta.GetString("citta_germania").indexOf(")");
 // drop the part in brackets
 if (_ab_pos==-1) { 
 _citta_min = _ricercacitta.GetString("citta_germania");
