@@ -195,7 +195,7 @@ public class main extends Activity implements B4AActivity {
         BA.LogInfo("** Activity (main) Resume **");
 
         processBA.raiseEvent(null, "activity_resume");
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
             try {
                 android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
             } catch (Exception e) {
@@ -232,10 +232,10 @@ public class main extends Activity implements B4AActivity {
 
             if (mi.drawable != null)
                 mItem.setIcon(mi.drawable);
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
                 try {
                     if (mi.addToBar) {
-                        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mItem, 1);
+                        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mItem, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -293,7 +293,7 @@ public class main extends Activity implements B4AActivity {
         if (onKeySubExist == null)
             onKeySubExist = processBA.subExists("activity_keypress");
         if (onKeySubExist) {
-            if (keyCode == KeyEvent.KEYCODE_BACK && android.os.Build.VERSION.SDK_INT >= 18) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 HandleKeyDelayed hk = new HandleKeyDelayed();
                 hk.kc = keyCode;
                 BA.handler.post(hk);
@@ -378,7 +378,7 @@ public class main extends Activity implements B4AActivity {
     public void onRequestPermissionsResult(int requestCode,
             String[] permissions, int[] grantResults) {
         for (int i = 0;i < permissions.length;i++) {
-            Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+            Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
         }
     }
@@ -665,8 +665,7 @@ if (_result==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) {
 _meteodb.ExecNonQuery("update TBL_RATE set votata = '2' ");
 _i = new anywheresoftware.b4a.objects.IntentWrapper();
 _i.Initialize("android.intent.action.VIEW","market://details?id=fgs.meteo_austria");
-// FLAG_ACTIVITY_NEW_TASK
-_i.setFlags(anywheresoftware.b4a.keywords.Common.Bit.Or(_i.getFlags(),(int) (268435456)));
+_i.setFlags(anywheresoftware.b4a.keywords.Common.Bit.Or(_i.getFlags(),Intent.FLAG_ACTIVITY_NEW_TASK));
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(_i.getObject()));
  };
  };
