@@ -281,7 +281,6 @@ return BA.ObjectToString(_loc.RunMethod("getLanguage"));
  */
 public String  _translatewinddirection(String _direction) throws Exception{
 String _getdir = "";
-_getdir = "";
 // English compass points to their local abbreviations (E becomes O)
 switch (BA.switchObjectToInt(_direction,"N","NNE","NE","ENE","E","ESE","SE","SSE","S","SSW","SW","WSW","W","WNW","NW","NNW")) {
 case 0: {
